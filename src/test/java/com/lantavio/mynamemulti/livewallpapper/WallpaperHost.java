@@ -32,7 +32,7 @@ class WallpaperHost extends BaseSurfaceHolder {
 		engine.onVisibilityChanged(true);
 	}
 
-	/** Holds every copy of the name still at a fixed point, so that frames repeat. */
+	/** Holds every copy of the name still at fixed points, so that frames repeat. */
 	void hold() {
 		for (int i = 0; i < service.Defult.size(); i++) {
 			service.Defult.get(i).speed = 0;
