@@ -42,11 +42,12 @@ public class ColorPickerActivity extends Activity {
 			}
 		};
 		for (String hex : getResources().getStringArray(R.array.colors)) {
+			int color = Color.parseColor(hex);
 			Button swatch = new Button(mContext);
 			swatch.setText(hex);
 			swatch.setTextColor(Color.BLACK);
-			swatch.setBackgroundColor(Color.parseColor(hex));
-			swatch.setTag(Color.parseColor(hex));
+			swatch.setBackgroundColor(color);
+			swatch.setTag(color);
 			swatch.setOnClickListener(swatchListener);
 			swatches.addView(swatch);
 		}
