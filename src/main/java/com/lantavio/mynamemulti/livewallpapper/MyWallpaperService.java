@@ -94,6 +94,7 @@ public class MyWallpaperService extends WallpaperService {
 				options.inPreferredConfig = Bitmap.Config.RGB_565;
 				options.inSampleSize = 1;
 				options.inPurgeable = true;
+				main = BitmapFactory.decodeResource(getResources(), R.drawable.bg, options);
 				
 				
 			}

@@ -96,14 +96,14 @@ public class MyWallpaperSettings extends Activity {
 
 				A_bar = (SeekBar) dialog.findViewById(R.id.brightbar);
 				// Both the size and speed dialogs reuse the speedpopup layout. The label shows the
-				// stored value out of the bar's maximum.
+				// bar position out of the bar's maximum.
 				textView.setText(CommomPref.gettextsize(mContext) + "/"
 						+ A_bar.getMax());
 				A_bar.setProgress(CommomPref.gettextsize(mContext));
 				A_bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-					// The starting value of 1 is kept if the thumb is released without moving. It
-					// is then saved as size 15, whatever the label showed.
-					int progressChanged = 1;
+					// It starts at the bar's position, so a release without moving keeps the stored
+					// size.
+					int progressChanged = A_bar.getProgress();
 
 					public void onStartTrackingTouch(SeekBar seekBar) {
 
@@ -148,12 +148,12 @@ public class MyWallpaperSettings extends Activity {
 
 				A_bar1 = (SeekBar) dialog.findViewById(R.id.brightbar);
 				// The stored speed is half the bar position. So a bar left at 60 stores 30 and
-				// reopens at 30.
-				textView1.setText(CommomPref.gettextspeed(mContext) + "/"
+				// reopens at 60.
+				textView1.setText(CommomPref.gettextspeed(mContext) * 2 + "/"
 						+ A_bar1.getMax());
-				A_bar1.setProgress(CommomPref.gettextspeed(mContext));
+				A_bar1.setProgress(CommomPref.gettextspeed(mContext) * 2);
 				A_bar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-					int progressChanged = 1;
+					int progressChanged = A_bar1.getProgress();
 
 					public void onStartTrackingTouch(SeekBar seekBar) {
 

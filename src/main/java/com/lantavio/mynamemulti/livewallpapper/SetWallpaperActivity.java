@@ -24,6 +24,7 @@ public class SetWallpaperActivity extends Activity
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.set_wallpaper);
 
 		RelativeLayout Ad_Layout = (RelativeLayout) findViewById(R.id.bnr);
 		fb_baner(Ad_Layout, SetWallpaperActivity.this);
