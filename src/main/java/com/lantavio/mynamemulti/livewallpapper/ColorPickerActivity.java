@@ -65,7 +65,7 @@ public class ColorPickerActivity extends Activity {
 
 	private void widget() {
 
-		swatches = (LinearLayout) findViewById(R.id.swatches);
-		Btn_Random = (Button) findViewById(R.id.Btn_Random);
+		swatches = findViewById(R.id.swatches);
+		Btn_Random = findViewById(R.id.Btn_Random);
 	}
 }

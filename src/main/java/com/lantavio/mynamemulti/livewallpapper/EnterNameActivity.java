@@ -48,8 +48,8 @@ public class EnterNameActivity extends Activity {
 
 	private void widget() {
 
-		Edt_name = (EditText) findViewById(R.id.Edt_name);
-		Btn_Ok = (Button) findViewById(R.id.Btn_Ok);
+		Edt_name = findViewById(R.id.Edt_name);
+		Btn_Ok = findViewById(R.id.Btn_Ok);
 		Edt_name.setText(CommomPref.getname(mContext));
 	}
 }

@@ -44,7 +44,7 @@ public class Fontselectionactivity extends Activity {
 
 	private void widget() {
 
-		list_fonts = (ListView) findViewById(R.id.list_fonts);
+		list_fonts = findViewById(R.id.list_fonts);
 		try {
 			fonts = getAssets().list("fonts");
 		} catch (IOException e) {

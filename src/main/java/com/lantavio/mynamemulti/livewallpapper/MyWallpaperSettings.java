@@ -41,7 +41,7 @@ public class MyWallpaperSettings extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.settings);
 
-		RelativeLayout Ad_Layout = (RelativeLayout) findViewById(R.id.bnr);
+		RelativeLayout Ad_Layout = findViewById(R.id.bnr);
 		// The Audience Network banner is tried first. If it fails, its error listener loads the
 		// AdMob banner into the same layout.
 		fb_baner(Ad_Layout, MyWallpaperSettings.this);
@@ -92,9 +92,9 @@ public class MyWallpaperSettings extends Activity {
 				dialog.getWindow()
 						.setBackgroundDrawable(new ColorDrawable(0));
 				dialog.setContentView(R.layout.speedpopup);
-				textView = (TextView) dialog.findViewById(R.id.txtPercentage);
+				textView = dialog.findViewById(R.id.txtPercentage);
 
-				A_bar = (SeekBar) dialog.findViewById(R.id.brightbar);
+				A_bar = dialog.findViewById(R.id.brightbar);
 				// Both the size and speed dialogs reuse the speedpopup layout. The label shows the
 				// bar position out of the bar's maximum.
 				textView.setText(CommomPref.gettextsize(mContext) + "/"
@@ -141,12 +141,12 @@ public class MyWallpaperSettings extends Activity {
 				dialog.getWindow()
 						.setBackgroundDrawable(new ColorDrawable(0));
 				dialog.setContentView(R.layout.speedpopup);
-				TextView text_name = (TextView) dialog
+				TextView text_name = dialog
 						.findViewById(R.id.textView1);
 				text_name.setText("Name Speed");
-				textView1 = (TextView) dialog.findViewById(R.id.txtPercentage);
+				textView1 = dialog.findViewById(R.id.txtPercentage);
 
-				A_bar1 = (SeekBar) dialog.findViewById(R.id.brightbar);
+				A_bar1 = dialog.findViewById(R.id.brightbar);
 				// The stored speed is half the bar position. So a bar left at 60 stores 30 and
 				// reopens at 60.
 				textView1.setText(CommomPref.gettextspeed(mContext) * 2 + "/"
@@ -193,12 +193,12 @@ public class MyWallpaperSettings extends Activity {
 	}
 
 	private void widget() {
-		Btn_Enter_name = (Button) findViewById(R.id.Btn_Enter_name);
-		Btn_Color = (Button) findViewById(R.id.Btn_Color);
-		Btn_Name_Size = (Button) findViewById(R.id.Btn_Name_Size);
-		Btn_Namepeed = (Button) findViewById(R.id.Btn_Namepeed);
-		Btn_name_style = (Button) findViewById(R.id.Btn_name_style);
-		Btn_name_type = (Button) findViewById(R.id.Btn_name_type);
+		Btn_Enter_name = findViewById(R.id.Btn_Enter_name);
+		Btn_Color = findViewById(R.id.Btn_Color);
+		Btn_Name_Size = findViewById(R.id.Btn_Name_Size);
+		Btn_Namepeed = findViewById(R.id.Btn_Namepeed);
+		Btn_name_style = findViewById(R.id.Btn_name_style);
+		Btn_name_type = findViewById(R.id.Btn_name_type);
 
 	}
 

@@ -26,7 +26,7 @@ public class Nametypeselectactivity extends Activity {
 		setContentView(R.layout.namestyle);
 		
 		try {
-			RelativeLayout Ad_Layout = (RelativeLayout) findViewById(R.id.mainLayout);
+			RelativeLayout Ad_Layout = findViewById(R.id.mainLayout);
 		    new AdRequest.Builder().build();
 
 		   } catch (Exception e) {
@@ -67,8 +67,8 @@ public class Nametypeselectactivity extends Activity {
 
 	private void widget() {
 		
-		Cube_One = (ImageButton) findViewById(R.id.Cube_One);
-		Cube_Two = (ImageButton) findViewById(R.id.Cube_Two);
+		Cube_One = findViewById(R.id.Cube_One);
+		Cube_Two = findViewById(R.id.Cube_Two);
 	}
 
 	protected void onRestart() {

@@ -26,7 +26,7 @@ public class SetWallpaperActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.set_wallpaper);
 
-		RelativeLayout Ad_Layout = (RelativeLayout) findViewById(R.id.bnr);
+		RelativeLayout Ad_Layout = findViewById(R.id.bnr);
 		fb_baner(Ad_Layout, SetWallpaperActivity.this);
 
 		// This intent will Open the Setting Wallpaper View.

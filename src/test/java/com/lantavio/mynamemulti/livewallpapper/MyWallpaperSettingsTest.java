@@ -27,7 +27,7 @@ public class MyWallpaperSettingsTest {
 	/** Opens the dialog, drags its bar to the position and lets go. */
 	private void release(int button, int position) {
 		settings.findViewById(button).performClick();
-		SeekBar bar = (SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.brightbar);
+		SeekBar bar = ShadowDialog.getLatestDialog().findViewById(R.id.brightbar);
 		bar.setProgress(position);
 		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
 	}
@@ -43,7 +43,7 @@ public class MyWallpaperSettingsTest {
 	@Test
 	public void bannerFallsBackToAdMobAndHidesWhenNeitherLoads() {
 		shadowOf(Looper.getMainLooper()).idle();
-		RelativeLayout banner = (RelativeLayout) settings.findViewById(R.id.bnr);
+		RelativeLayout banner = settings.findViewById(R.id.bnr);
 		assertEquals(com.google.android.gms.ads.AdView.class, banner.getChildAt(1).getClass());
 		assertEquals(View.GONE, banner.getVisibility());
 	}
@@ -56,7 +56,7 @@ public class MyWallpaperSettingsTest {
 		assertEquals(40, CommomPref.gettextsize(settings));
 
 		settings.findViewById(R.id.Btn_Name_Size).performClick();
-		TextView label = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtPercentage);
+		TextView label = ShadowDialog.getLatestDialog().findViewById(R.id.txtPercentage);
 		assertEquals("40/100", label.getText().toString());
 	}
 

@@ -81,7 +81,7 @@ public class ScreensTest {
 	public void fontScreenStoresATappedFontThatTheNextEngineLoads() throws Exception {
 		WallpaperHost sans = still();
 		Fontselectionactivity screen = Robolectric.setupActivity(Fontselectionactivity.class);
-		ListView list = (ListView) screen.findViewById(R.id.list_fonts);
+		ListView list = screen.findViewById(R.id.list_fonts);
 		assertEquals(3, list.getCount());
 		shadowOf(list).performItemClick(Arrays.asList(screen.fonts).indexOf("DejaVuSansMono.ttf"));
 		assertEquals("DejaVuSansMono.ttf", CommomPref.getfont(mContext));
