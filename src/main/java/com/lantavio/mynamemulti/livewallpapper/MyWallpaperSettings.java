@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -90,7 +91,7 @@ public class MyWallpaperSettings extends Activity {
 				final Dialog dialog = new Dialog(MyWallpaperSettings.this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.getWindow()
-						.setBackgroundDrawable(new ColorDrawable(0));
+						.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.setContentView(R.layout.speedpopup);
 				textView = dialog.findViewById(R.id.txtPercentage);
 
@@ -139,7 +140,7 @@ public class MyWallpaperSettings extends Activity {
 				final Dialog dialog = new Dialog(MyWallpaperSettings.this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.getWindow()
-						.setBackgroundDrawable(new ColorDrawable(0));
+						.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.setContentView(R.layout.speedpopup);
 				TextView text_name = dialog
 						.findViewById(R.id.textView1);
