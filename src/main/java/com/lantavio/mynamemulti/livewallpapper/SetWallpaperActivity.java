@@ -90,8 +90,7 @@ public class SetWallpaperActivity extends Activity
 	
 	public void fb_baner(final RelativeLayout ad_layout, final Context c) {
 		try {
-			com.facebook.ads.AdView adView = null;
-			adView = new com.facebook.ads.AdView(c,getString(R.string.fb_bnr),
+			com.facebook.ads.AdView adView = new com.facebook.ads.AdView(c,getString(R.string.fb_bnr),
 					com.facebook.ads.AdSize.BANNER_HEIGHT_90);
 			ad_layout.addView(adView);
 			adView.setAdListener(new com.facebook.ads.AdListener() {
